@@ -1,0 +1,5 @@
+// Stand-in for React Native's ViewManager: only the type that ReactPackage names.
+package com.facebook.react.uimanager;
+
+public abstract class ViewManager {
+}
