@@ -51,8 +51,11 @@ public class FyberManager extends ReactContextBaseJavaModule implements Activity
         public void onAdAvailable(Intent intent) {
             offerwallIntent = intent;
             // The wall opens as soon as an offer is available, in whichever activity is current
-            // when the response arrives.
-            getCurrentActivity().startActivity(offerwallIntent);
+            // when the response arrives, if any.
+            Activity activity = getCurrentActivity();
+            if (activity != null) {
+                activity.startActivity(offerwallIntent);
+            }
 
 
             Log.d(TAG, "Offers are available");

@@ -173,12 +173,15 @@ public class TapjoyManager extends ReactContextBaseJavaModule implements TJPlace
         // required if you want to know when the video starts playing,
         // completes, or has an error
         placement.setVideoListener(this);
-        // If connect has not finished, nothing is requested and none of the callbacks above run,
-        // so the promise is never settled. JS should await connect first.
+        // If connect has not finished, nothing is requested and the promise resolves false.
         if (Tapjoy.isConnected()) {
             placement.requestContent();
         } else {
             Log.d(TAG, "Tapjoy SDK must finish connecting before requesting content.");
+            WritableMap response = Arguments.createMap();
+            response.putBoolean("isSuccesful", false);
+            response.putString("message", "Tapjoy SDK is not connected");
+            promise.resolve(response);
         }
     }
 

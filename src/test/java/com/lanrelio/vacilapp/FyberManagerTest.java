@@ -26,12 +26,15 @@ public class FyberManagerTest {
     }
 
     @Test
-    public void noFillOrAnErrorStartsNothing() {
+    public void noFillAnErrorOrNoActivityStartsNothing() {
         for (String setting : new String[] {"fyber.empty", "fyber.offline"}) {
             System.setProperty(setting, "true");
             fyber.offerWall("alice");
             System.clearProperty(setting);
             assertNull(activity.getNextStartedActivity());
         }
+        js.context.onHostResume(null);
+        fyber.requestCallback.onAdAvailable(new Intent());
+        assertNull(activity.getNextStartedActivity());
     }
 }

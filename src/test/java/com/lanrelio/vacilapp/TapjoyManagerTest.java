@@ -60,6 +60,6 @@ public class TapjoyManagerTest {
         System.setProperty("tapjoy.offline", "true");
         assertEquals(Map.of("isSuccesful", false, "message", "On Tapjoy Connect Failure"), connect());
         System.clearProperty("tapjoy.offline");
-        assertEquals("not settled", rewardVideo());
+        assertEquals(Map.of("isSuccesful", false, "message", "Tapjoy SDK is not connected"), rewardVideo());
     }
 }
