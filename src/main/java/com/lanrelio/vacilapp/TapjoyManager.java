@@ -1,6 +1,5 @@
 package com.lanrelio.vacilapp;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.facebook.react.bridge.Arguments;
@@ -41,9 +40,6 @@ public class TapjoyManager extends ReactContextBaseJavaModule implements TJPlace
     @ReactMethod
     public void rewardVideo(String userId, final Promise promise) {
         Tapjoy.setUserID(userId);
-        final Context thisContext = this.getCurrentActivity();
-        Hashtable<String,String> flags = new Hashtable<>();
-        flags.put("TJC_OPTION_ENABLE_LOGGING", "false");
         String placementName = "RewardVideos"; // AKA video ad
         callShowOffers(promise, placementName);
     }
@@ -51,16 +47,12 @@ public class TapjoyManager extends ReactContextBaseJavaModule implements TJPlace
     @ReactMethod
     public void offerWall(String userId, final Promise promise){
         Tapjoy.setUserID(userId);
-        final Context thisContext = this.getCurrentActivity();
-        Hashtable<String,String> flags = new Hashtable<>();
-        flags.put("TJC_OPTION_ENABLE_LOGGING", "false");
         String placementName = "Android";
         callShowOffers(promise, placementName);
     }
 
     @ReactMethod
     public void connect(final Promise promise){
-        final Context thisContext = this.getCurrentActivity();
         Hashtable<String,String> flags = new Hashtable<>();
         flags.put("TJC_OPTION_ENABLE_LOGGING", "false");
 
@@ -104,7 +96,6 @@ public class TapjoyManager extends ReactContextBaseJavaModule implements TJPlace
                 if (placement.isContentAvailable()) {
 
                 } else {
-                    WritableMap response = Arguments.createMap();
                     Log.d(TAG, "No Offerwall content available ");
                     promise.reject("404", "Content not available");
                 }
@@ -150,9 +141,6 @@ public class TapjoyManager extends ReactContextBaseJavaModule implements TJPlace
             public void onContentDismiss(TJPlacement placement) {
                 TapjoyLog.i(TAG, "onContentDismiss for placement " + placement.getName());
                 Log.d(TAG, "onContentDismiss for placement " + placement.getName());
-                WritableMap response = Arguments.createMap();
-                response.putBoolean("isSuccesful", true);
-                response.putString("message", "onContentDismiss for placement "+ placement.getName());
             }
 
             @Override
